@@ -7,7 +7,7 @@ package app.manage.ad;
 public class AdConfig {
     public static String apiKey = "YOUR_APP_KEY";
     private static String appId = "YOUR_APP_ID";
-    private static String rewardSlotId = "YOUR_REWARD_SLOT_ID";
+    private static String rewardSlotId = "";
     private static String fullScreenSlotId = "YOUR_FULL_SCREEN_SLOT_ID";
     private static String interstitialSlotId = "YOUR_INTERSTITIAL_SLOT_ID";
     private static String bannerSlotId = "YOUR_BANNER_SLOT_ID";

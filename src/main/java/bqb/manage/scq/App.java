@@ -21,7 +21,7 @@ import lib.log.config.LogConfig;
 
 import org.litepal.LitePal;
 
-import support.multidex.MultiDexHelper;
+import androidx.multidex.MultiDex;
 
 public class App extends Application {
     private static App instance;
@@ -38,7 +38,7 @@ public class App extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        MultiDexHelper.install(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class App extends Application {
         // onCreate.
         instance = this;
         new Handler(App.getContext().getMainLooper());
-        com.qmuiteam.qmui.arch.e_2.d(this);
+        com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager.init(this);
         ThirdPartyInit.init(this);
         LitePal.initialize(this);
         LogConfig.setEnabled(true);

@@ -30,7 +30,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import lib.ui.display.util.DisplayHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +67,7 @@ public class MainActivity extends AdActivity {
         viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), fragments));
         viewPager.setSwipeable(false);
 
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -87,7 +87,7 @@ public class MainActivity extends AdActivity {
             }
         });
         //设置viewpager于tab关联
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     /**
@@ -95,49 +95,49 @@ public class MainActivity extends AdActivity {
      */
     private void initTabs() {
         // One builder object is reused for all four tabs. The calls before the first icon run only
-        // once, while each tab's icons, label and the c(false)/l(false) calls are repeated before
-        // a(this) produces that tab.
-        QMUITabBuilder tabBuilder = tabSegment.G();
-        tabBuilder.k(null, Typeface.DEFAULT_BOLD);
-        tabBuilder.h(1f);
-        tabBuilder.j(DisplayHelper.sp2px(this, 13), DisplayHelper.sp2px(this, 13));
-        tabBuilder.c(false);
+        // once, while each tab's icons, label and the setDynamicChangeIconColor(false)/
+        // skinChangeWithTintColor(false) calls are repeated before build(this) produces that tab.
+        QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
+        tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        tabBuilder.setSelectedIconScale(1f);
+        tabBuilder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
+        tabBuilder.setDynamicChangeIconColor(false);
         // Each tab takes a normal and a selected drawable from mipmap. The numbers tab1 to tab4
         // follow the page order.
-        tabBuilder.f(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
-        tabBuilder.g(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
-        tabBuilder.i("首页");
-        tabBuilder.c(false);
-        tabBuilder.l(false);
-        QMUITab tab = tabBuilder.a(this);
+        tabBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        tabBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        tabBuilder.setText("首页");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab = tabBuilder.build(this);
 
-        tabBuilder.f(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
-        tabBuilder.g(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
-        tabBuilder.i("DIY");
-        tabBuilder.c(false);
-        tabBuilder.l(false);
-        QMUITab tab2 = tabBuilder.a(this);
+        tabBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        tabBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        tabBuilder.setText("DIY");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab2 = tabBuilder.build(this);
 
-        tabBuilder.f(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
-        tabBuilder.g(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
-        tabBuilder.i("壁纸");
-        tabBuilder.c(false);
-        tabBuilder.l(false);
-        QMUITab tab3 = tabBuilder.a(this);
+        tabBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        tabBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        tabBuilder.setText("壁纸");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab3 = tabBuilder.build(this);
 
-        tabBuilder.f(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
-        tabBuilder.g(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
-        tabBuilder.i("我的");
-        tabBuilder.c(false);
-        tabBuilder.l(false);
-        QMUITab tab4 = tabBuilder.a(this);
+        tabBuilder.setNormalDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
+        tabBuilder.setSelectedDrawable(androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
+        tabBuilder.setText("我的");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab4 = tabBuilder.build(this);
 
         // Tabs are added in the same order as the fragments, so tab index equals page index.
-        tabSegment.o(tab);
-        tabSegment.o(tab2);
-        tabSegment.o(tab3);
-        tabSegment.o(tab4);
-        tabSegment.A();
+        tabSegment.addTab(tab);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.addTab(tab4);
+        tabSegment.notifyDataChanged();
     }
 
     private void initAd() {

@@ -35,8 +35,8 @@ public class AboutActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.s("关于我们");
-        topBar.q().setOnClickListener(v -> AboutActivity.this.onBackClick(v));
+        topBar.setTitle("关于我们");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> AboutActivity.this.onBackClick(v));
         // The version text is a literal set in code, so it has to be changed here by hand. It is
         // not read from the package info.
         version.setText("V1.5");

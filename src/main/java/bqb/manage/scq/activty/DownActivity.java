@@ -20,12 +20,12 @@ import bqb.manage.scq.entity.DataModel;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import image.preview.core.ImagePreviewer;
 
-import lib.recycler.adapter.base.core.BaseListAdapter;
-import lib.ui.display.util.DisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,14 +76,14 @@ public class DownActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topbar.s("表情下载");
-        topbar.q().setOnClickListener(v -> DownActivity.this.onBackClick(v));
+        topbar.setTitle("表情下载");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> DownActivity.this.onBackClick(v));
         adapter = new ImageAdapter();
         adapter.setList(getDataList());
         list.setLayoutManager(new GridLayoutManager(this, 2));
         // The leading 2 matches the layout manager's two columns. Both spacing values are 10dp
         // converted to pixels for this screen.
-        list.k(new GridSpacingItemDecoration(2, DisplayHelper.dp2px(this, 10), DisplayHelper.dp2px(this, 10)));
+        list.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(this, 10), QMUIDisplayHelper.dp2px(this, 10)));
         list.setAdapter(adapter);
         List<String> imgList = new ArrayList<>();
         for (Integer it : adapter.getData()) {
@@ -100,7 +100,7 @@ public class DownActivity extends AdActivity {
      * All previewer options are set again on every tap before start(), with pos as the starting
      * index.
      */
-    private void openPreview(List imgList, BaseListAdapter clickedAdapter, View view, int pos) {
+    private void openPreview(List imgList, BaseQuickAdapter clickedAdapter, View view, int pos) {
         ImagePreviewer preview = ImagePreviewer.getInstance();
         preview.setContext(DownActivity.this);
         preview.setIndex(pos);

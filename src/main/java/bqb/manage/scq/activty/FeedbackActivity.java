@@ -36,8 +36,8 @@ public class FeedbackActivity extends AdActivity {
 
     @Override
     protected void initView() {
-        topBar.s("建议反馈");
-        topBar.q().setOnClickListener(v -> FeedbackActivity.this.onBackClick(v));
+        topBar.setTitle("建议反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> FeedbackActivity.this.onBackClick(v));
     }
 
     /**

@@ -13,9 +13,9 @@ import android.widget.FrameLayout;
 
 import bqb.manage.scq.MainActivity;
 import bqb.manage.scq.R;
-import bqb.manage.scq.ad.AdConfig;
-import bqb.manage.scq.ad.AdScreenUtil;
-import bqb.manage.scq.ad.AdSdkInitializer;
+import app.manage.ad.AdConfig;
+import app.manage.ad.AdScreenUtil;
+import app.manage.ad.AdSdkInitializer;
 import bqb.manage.scq.base.BaseActivity;
 import bqb.manage.scq.entity.AdConfigModel;
 
@@ -26,22 +26,23 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import java.util.Map;
 
-import m.f.i.p;
-import m.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Splash screen that fetches remote ad configuration, decides whether ads run, optionally shows a
  * splash ad, then always ends in MainActivity.
  */
 public class LauncherActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.splash_container)
     FrameLayout mSplashContainer;
     private TTAdNative adNative;
     /**
@@ -65,11 +66,11 @@ public class LauncherActivity extends BaseActivity {
      * and cycle lengths, not the slot ids.
      */
     private void queryAdConfig() {
-        p networkRequest = p.n("api/queryConfigByKey");
-        networkRequest.d("key", AdConfig.getAppId());
-        ((f_2) ((r) networkRequest).b(AdConfigModel.class).g(h_2.c(this))).a(new i.a.a.g.a<AdConfigModel>() {
+        RxHttpFormParam networkRequest = RxHttp.postForm("api/queryConfigByKey");
+        networkRequest.add("key", AdConfig.getAppId());
+        networkRequest.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
+            public void onNext(AdConfigModel model) {
                 int code = model.getCode();
 
                 if (code == 200) {
@@ -161,7 +162,7 @@ public class LauncherActivity extends BaseActivity {
             public void onError(Throwable throwable) {
                 // With retryCount starting at 1, the first error retries and the second gives up
                 // and proceeds with whatever config is already set.
-                if (retryCount > 2) {
+                if (retryCount >= 2) {
                     proceedAfterConfig();
                 } else {
                     retryCount++;
@@ -191,7 +192,7 @@ public class LauncherActivity extends BaseActivity {
                 Log.i("广告TAG", "初始化成功1");
                 loadSplashAd();
             } else {
-                AdSdkInitializer.init(new TTAdSdk.InitCallback() {
+                AdSdkInitializer.initialize(new TTAdSdk.InitCallback() {
                     @Override
                     public void success() {
                         Log.i("广告TAG", "初始化成功");
@@ -351,11 +352,11 @@ public class LauncherActivity extends BaseActivity {
      * ad flags.
      */
     private void queryAppConfig() {
-        p networkRequest = p.n("api/queryConfigByKey");
-        networkRequest.d("key", "bqb.manage.scq");
-        ((f_2) ((r) networkRequest).b(AdConfigModel.class).g(h_2.c(this))).a(new i.a.a.g.a<AdConfigModel>() {
+        RxHttpFormParam networkRequest = RxHttp.postForm("api/queryConfigByKey");
+        networkRequest.add("key", "bqb.manage.scq");
+        networkRequest.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
-            public void d(AdConfigModel model) {
+            public void onNext(AdConfigModel model) {
                 int code = model.getCode();
 
                 if (code == 200) {
@@ -438,7 +439,7 @@ public class LauncherActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable throwable) {
-                if (retryCount > 2) {
+                if (retryCount >= 2) {
                     proceedAfterConfig();
                 } else {
                     retryCount++;

@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import bqb.manage.scq.R;
-import bqb.manage.scq.ad.AdActivity;
+import app.manage.ad.AdActivity;
 import bqb.manage.scq.base.BaseFragment;
 import bqb.manage.scq.d.BitmapUtil;
 import bqb.manage.scq.entity.MyDiyModel;
@@ -25,13 +25,15 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.zero.magicshow.common.base.MagicBaseView;
 import com.zero.magicshow.core.widget.MagicImageView;
 import com.zero.magicshow.stickers.StickerView;
 import com.zero.magicshow.stickers.d_2;
 
-import h.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -43,61 +45,61 @@ import java.util.Map;
  * saves the merged picture.
  */
 public class PicStickersActivity extends AdActivity implements StickerFragment.OnStickerSelectListener {
-    @BindView
+    @BindView(R.id.sticker_view)
     StickerView sticker_view;
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabSegment;
-    @BindView
+    @BindView(R.id.pagers)
     QMUIViewPager viewPager;
 
     private ArrayList<BaseFragment> fragments;
 
     private Map<String, Boolean> visitedPages = new HashMap<>();
 
-    @BindView
+    @BindView(R.id.magic_image_view)
     MagicImageView magic_image_view;
-    @BindView
+    @BindView(R.id.fl_image)
     FrameLayout fl_image;
     private String imagePath;
 
     private void initTabs() {
-        com.qmuiteam.qmui.widget.tab.c builder = tabSegment.G();
-        builder.k(null, Typeface.DEFAULT_BOLD);
-        builder.h(1f);
+        QMUITabBuilder builder = tabSegment.tabBuilder();
+        builder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        builder.setSelectedIconScale(1f);
         // Both text sizes are 13 dp, so selected tabs differ only by colour and bold typeface.
-        builder.j(e_2.k(this, 13), e_2.k(this, 13));
+        builder.setTextSize(QMUIDisplayHelper.sp2px(this, 13), QMUIDisplayHelper.sp2px(this, 13));
         // 设置选择和未选择的颜色
-        builder.b(Color.parseColor("#9A978A"), Color.parseColor("#413907"));
-        builder.c(false);
+        builder.setColor(Color.parseColor("#9A978A"), Color.parseColor("#413907"));
+        builder.setDynamicChangeIconColor(false);
         // 添加可爱兔子 tab
-        builder.i("可爱兔子");
-        builder.c(false);
-        builder.l(false);
-        // The same builder is reused; each a(this) snapshots the current text into a new tab.
-        com.qmuiteam.qmui.widget.tab.a tab = builder.a(this);
+        builder.setText("可爱兔子");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        // The same builder is reused; each build(this) snapshots the current text into a new tab.
+        QMUITab tab = builder.build(this);
         // 添加疯狂兔子 tab
-        builder.i("疯狂兔子");
-        builder.c(false);
-        builder.l(false);
-        com.qmuiteam.qmui.widget.tab.a tab1 = builder.a(this);
+        builder.setText("疯狂兔子");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab1 = builder.build(this);
         // 添加普通的鹿 tab
-        builder.i("普通的鹿");
-        builder.c(false);
-        builder.l(false);
-        com.qmuiteam.qmui.widget.tab.a tab2 = builder.a(this);
+        builder.setText("普通的鹿");
+        builder.setDynamicChangeIconColor(false);
+        builder.skinChangeWithTintColor(false);
+        QMUITab tab2 = builder.build(this);
 
-        tabSegment.o(tab);
-        tabSegment.o(tab1);
-        tabSegment.o(tab2);
+        tabSegment.addTab(tab);
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
         // Tabs must be added before this refresh call for them to appear.
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
     }
 
     private void initViewPager() {
@@ -109,19 +111,19 @@ public class PicStickersActivity extends AdActivity implements StickerFragment.O
         viewPager.setAdapter(new StickerPagerAdapter(getSupportFragmentManager(), fragments));
         // ViewPager 禁止滑动
         viewPager.setSwipeable(false);
-        viewPager.c(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Records which pages have been shown; nothing here reads the map.
                 if (!visitedPages.containsKey(String.valueOf(position))) {
 
@@ -133,7 +135,7 @@ public class PicStickersActivity extends AdActivity implements StickerFragment.O
 
 
         // Pager is linked after its adapter is set so the segment sees three pages.
-        tabSegment.M(viewPager, false);
+        tabSegment.setupWithViewPager(viewPager, false);
     }
 
     private void loadImage() {
@@ -142,7 +144,7 @@ public class PicStickersActivity extends AdActivity implements StickerFragment.O
 
         magic_image_view.setGLScaleType(MagicBaseView.c.FIT_XY);
         // Decodes at most 640 dp on each side to bound memory for the GL view.
-        Bitmap scaleBitmap = BitmapUtil.decodeScaledBitmap(imagePath, e_2.a(PicStickersActivity.this, 640), e_2.a(PicStickersActivity.this, 640));
+        Bitmap scaleBitmap = BitmapUtil.decodeScaledBitmap(imagePath, QMUIDisplayHelper.dp2px(PicStickersActivity.this, 640), QMUIDisplayHelper.dp2px(PicStickersActivity.this, 640));
         magic_image_view.setImageBitmap(scaleBitmap);
         magic_image_view.setZOrderOnTop(false);
     }
@@ -168,10 +170,10 @@ public class PicStickersActivity extends AdActivity implements StickerFragment.O
 
     @Override
     protected void initData() {
-        topbar.s("DIY制作");
-        topbar.q().setOnClickListener(this::onBackClick);
+        topbar.setTitle("DIY制作");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
-        topbar.r(R.mipmap.save_icon, R.id.topbar_right_btn).setOnClickListener(this::onSaveClick);
+        topbar.addRightImageButton(R.mipmap.save_icon, R.id.topbar_right_btn).setOnClickListener(this::onSaveClick);
 
 
         String path = getIntent().getStringExtra("path");

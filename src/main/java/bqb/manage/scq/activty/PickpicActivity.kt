@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import bqb.manage.scq.R
 import bqb.manage.scq.ViewIds
-import bqb.manage.scq.ad.AdActivity
+import app.manage.ad.AdActivity
 import bqb.manage.scq.adapter.PickpicAdpter
 import bqb.manage.scq.util.MediaLoader
 import bqb.manage.scq.entity.MediaModel
@@ -36,10 +36,10 @@ class PickpicActivity : AdActivity(), PickpicAdpter.OnMediaSelectListener {
     private var awaitingSettings = false
 
     override fun getLayoutId() = R.layout.activity_picker_video
-    override fun initViews() {
+    override fun initView() {
         findViewById<QMUITopBarLayout>(ViewIds.topBar).apply {
-            s("所有图片")
-            q().setOnClickListener { finish() }
+            setTitle("所有图片")
+            addLeftBackImageButton().setOnClickListener { finish() }
         }
         adapter = PickpicAdpter(arrayListOf()).apply {
             setListener(this@PickpicActivity)
@@ -80,7 +80,7 @@ class PickpicActivity : AdActivity(), PickpicAdpter.OnMediaSelectListener {
 
     private fun loadMedia() {
         MediaLoader.load(this, MediaLoader.OnLoadedListener { list ->
-            findViewById<QMUIEmptyView>(ViewIds.emptyView).H()
+            findViewById<QMUIEmptyView>(ViewIds.emptyView).hide()
             adapter.setItems(list)
             // The empty placeholder is shown when the loaded list has no items.
             findViewById<ImageView>(ViewIds.ivEmpty).visibility = if (adapter.itemCount > 0) View.GONE else View.VISIBLE
@@ -110,7 +110,7 @@ class PickpicActivity : AdActivity(), PickpicAdpter.OnMediaSelectListener {
             // the permission is still missing.
             awaitingSettings = false
             if (XXPermissions.isGranted(this, Permission.READ_EXTERNAL_STORAGE)) {
-                findViewById<QMUIEmptyView>(ViewIds.emptyView).L(true)
+                findViewById<QMUIEmptyView>(ViewIds.emptyView).show(true)
                 loadMedia()
             }
         }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bqb.manage.scq.R;
 import bqb.manage.scq.activty.DownActivity;
-import bqb.manage.scq.ad.AdFragment;
+import app.manage.ad.AdFragment;
 import bqb.manage.scq.adapter.HomeAdapter;
 import bqb.manage.scq.decoration.GridSpacingItemDecoration;
 import bqb.manage.scq.entity.DataModel;
@@ -21,7 +21,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import h.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Each tap stores a target in selectedPos and shows an ad first; the navigation happens only once
@@ -48,11 +48,11 @@ public class HomeFrament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.s("首页");
+        topbar.setTitle("首页");
         adapter = new HomeAdapter();
         list.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        list.k(new GridSpacingItemDecoration(2, e_2.a(getContext(), 10), e_2.a(getContext(), 10)));
-        adapter.e(DataModel.getHome());
+        list.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(getContext(), 10), QMUIDisplayHelper.dp2px(getContext(), 10)));
+        adapter.setNewInstance(DataModel.getHome());
         list.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new OnItemClickListener() {

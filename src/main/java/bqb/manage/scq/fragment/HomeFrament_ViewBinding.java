@@ -18,13 +18,13 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class HomeFrament_ViewBinding implements Unbinder {
   public HomeFrament_ViewBinding(final HomeFrament target, View source) {
-    target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-    target.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
     View view;
     // The banner view is used twice, once as the bannerView field and once as a click source, so
     // it is looked up a single time.
     view = Utils.findRequiredView(source, R.id.qi_banner, "field 'bannerView' and method 'onClick'");
-    target.bannerView = Utils.a(view, R.id.qi_banner, "field 'bannerView'", QMUIRadiusImageView2.class);
+    target.bannerView = Utils.castView(view, R.id.qi_banner, "field 'bannerView'", QMUIRadiusImageView2.class);
     // The debouncing listener drops rapid repeat taps, so one burst of clicks triggers at most one
     // ad request.
     view.setOnClickListener(new DebouncingOnClickListener() {

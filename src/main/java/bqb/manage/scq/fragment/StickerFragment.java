@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bqb.manage.scq.R;
-import bqb.manage.scq.ad.AdFragment;
+import app.manage.ad.AdFragment;
 import bqb.manage.scq.adapter.StickerAdapter;
 import bqb.manage.scq.decoration.GridSpacingItemDecoration;
 import bqb.manage.scq.entity.DataModel;
@@ -17,7 +17,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import h.d.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 /**
  * Sticker grid page. Tapping a sticker passes the item's value, not its position, to the host
@@ -43,11 +43,11 @@ public class StickerFragment extends AdFragment {
     private void loadData() {
         // Any type other than 1, 2 or 3 loads nothing, which leaves the grid empty.
         if (type == 1) {
-            adapter.K(DataModel.getLovely());
+            adapter.setList(DataModel.getLovely());
         } else if (type == 2) {
-            adapter.K(DataModel.getDownCrazy());
+            adapter.setList(DataModel.getDownCrazy());
         } else if (type == 3) {
-            adapter.K(DataModel.getPos3());
+            adapter.setList(DataModel.getPos3());
         }
     }
 
@@ -64,7 +64,7 @@ public class StickerFragment extends AdFragment {
 
     private void onItemClick(final BaseQuickAdapter adapter, View view, int posItem) {
         // The value sent out is the adapter item at that position, which is an Integer.
-        Integer item = this.adapter.x(posItem);
+        Integer item = this.adapter.getItem(posItem);
         if(listener != null){
             listener.onStickerSelected(item);
         }
@@ -82,7 +82,7 @@ public class StickerFragment extends AdFragment {
         adapter = new StickerAdapter();
         loadData();
         list.setLayoutManager(new GridLayoutManager(getContext(), 5));
-        list.k(new GridSpacingItemDecoration(5, e_2.a(getContext(), 10), e_2.a(getContext(), 10)));
+        list.addItemDecoration(new GridSpacingItemDecoration(5, QMUIDisplayHelper.dp2px(getContext(), 10), QMUIDisplayHelper.dp2px(getContext(), 10)));
         list.setAdapter(adapter);
         adapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
  */
 public class StickerFragment_ViewBinding implements Unbinder {
   public StickerFragment_ViewBinding(StickerFragment target, View source) {
-    target.list = Utils.c(source, R.id.recycler_stickers, "field 'list'", RecyclerView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.recycler_stickers, "field 'list'", RecyclerView.class);
   }
 
   @Override

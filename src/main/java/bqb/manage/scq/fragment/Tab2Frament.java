@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import bqb.manage.scq.R;
 import bqb.manage.scq.activty.PickpicActivity;
-import bqb.manage.scq.ad.AdFragment;
+import app.manage.ad.AdFragment;
 import bqb.manage.scq.adapter.DiyAdapter;
 import bqb.manage.scq.decoration.GridSpacingItemDecoration;
 import bqb.manage.scq.entity.MyDiyModel;
@@ -19,7 +19,9 @@ import butterknife.OnClick;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import h.d.a.o.e_2;
+import image.preview.core.ImagePreviewer;
+
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,14 +63,14 @@ public class Tab2Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.s("DIY");
+        topbar.setTitle("DIY");
 
         // Sorting by id descending puts the newest saved items first.
         List<MyDiyModel> datas = LitePal.order("id desc").find(MyDiyModel.class);
         adapter = new DiyAdapter();
-        adapter.e(datas);
+        adapter.setNewInstance(datas);
         list.setLayoutManager(new GridLayoutManager(getContext(), 2));
-        list.k(new GridSpacingItemDecoration(2, e_2.a(getContext(), 10), e_2.a(getContext(), 10)));
+        list.addItemDecoration(new GridSpacingItemDecoration(2, QMUIDisplayHelper.dp2px(getContext(), 10), QMUIDisplayHelper.dp2px(getContext(), 10)));
         list.setAdapter(adapter);
 
         // imagePaths must stay in the same order as the adapter data, so a tapped position points
@@ -89,13 +91,13 @@ public class Tab2Frament extends AdFragment {
                 // and pendingPick stays true until the next ad closes.
                 if(selectedIndex != -1){
                     // The preview opens with no saved state, starting at the tapped index.
-                    g.a.a.a preview = g.a.a.a.l();
-                    preview.F(getContext());
-                    preview.H(selectedIndex);
-                    preview.G(imagePaths);
-                    preview.I(true);
-                    preview.J(false);
-                    preview.K();
+                    ImagePreviewer preview = ImagePreviewer.getInstance();
+                    preview.setContext(getContext());
+                    preview.setIndex(selectedIndex);
+                    preview.setImageList(imagePaths);
+                    preview.setShowDownButton(true);
+                    preview.setShowCloseButton(false);
+                    preview.start();
                     selectedIndex = -1;
                 }else if(pendingPick){
                     startActivity(new Intent(getContext(), PickpicActivity.class));
@@ -120,7 +122,7 @@ public class Tab2Frament extends AdFragment {
     public void onResume() {
         super.onResume();
         List<MyDiyModel> datas = LitePal.order("id desc").find(MyDiyModel.class);
-        adapter.K(datas);
+        adapter.setList(datas);
         imagePaths = new ArrayList<>();
         for (MyDiyModel data : datas) {
             imagePaths.add(data.getImg());

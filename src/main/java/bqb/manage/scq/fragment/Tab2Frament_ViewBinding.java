@@ -17,8 +17,8 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
  */
 public class Tab2Frament_ViewBinding implements Unbinder {
   public Tab2Frament_ViewBinding(final Tab2Frament target, View source) {
-    target.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.start, "method 'onClick'");
     // The debouncing listener ignores rapid repeat taps on the start button.

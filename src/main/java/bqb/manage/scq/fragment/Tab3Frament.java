@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import bqb.manage.scq.R;
-import bqb.manage.scq.ad.AdFragment;
+import app.manage.ad.AdFragment;
 import bqb.manage.scq.adapter.PictureAdapter;
 import bqb.manage.scq.decoration.GridSpacingItemDecoration;
 import bqb.manage.scq.entity.DataModel;
@@ -17,7 +17,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import h.d.a.o.e_2;
+import image.preview.core.ImagePreviewer;
+
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.io.InputStream;
 import java.lang.reflect.Type;
@@ -93,7 +95,7 @@ public class Tab3Frament extends AdFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        pictureAdapter.K(imageNames);
+        pictureAdapter.setList(imageNames);
     }
 
 
@@ -104,9 +106,9 @@ public class Tab3Frament extends AdFragment {
 
     @Override
     protected void initView() {
-        topbar.s("动物壁纸");
+        topbar.setTitle("动物壁纸");
         PictureAdapter topAdapter = new PictureAdapter();
-        topAdapter.e(DataModel.getTab3Top());
+        topAdapter.setNewInstance(DataModel.getTab3Top());
         // A single-row horizontal grid turns the top list into a sideways strip.
         list1.setLayoutManager(new GridLayoutManager(getContext(), 1, RecyclerView.HORIZONTAL, false));
         list1.setAdapter(topAdapter);
@@ -115,7 +117,7 @@ public class Tab3Frament extends AdFragment {
         // Must run after pictureAdapter is created, because loadJson fills that adapter.
         loadJson();
         list2.setLayoutManager(new GridLayoutManager(getContext(), 3));
-        list2.k(new GridSpacingItemDecoration(3, e_2.a(getContext(), 10), e_2.a(getContext(), 10)));
+        list2.addItemDecoration(new GridSpacingItemDecoration(3, QMUIDisplayHelper.dp2px(getContext(), 10), QMUIDisplayHelper.dp2px(getContext(), 10)));
         list2.setAdapter(pictureAdapter);
         pictureAdapter.setOnItemClickListener((adapter, view, position) -> onPictureClick(adapter, view, position));
     }
@@ -124,13 +126,13 @@ public class Tab3Frament extends AdFragment {
     protected void onAdClosed() {
         // A leftover index from an earlier tap reopens the preview after any later ad close.
         if(selectedIndex != -1){
-            g.a.a.a preview = g.a.a.a.l();
-            preview.F(getContext());
-            preview.H(selectedIndex);
-            preview.G(selectedTags);
-            preview.I(true);
-            preview.J(true);
-            preview.K();
+            ImagePreviewer preview = ImagePreviewer.getInstance();
+            preview.setContext(getContext());
+            preview.setIndex(selectedIndex);
+            preview.setImageList(selectedTags);
+            preview.setShowDownButton(true);
+            preview.setShowCloseButton(true);
+            preview.start();
         }
     }
 }

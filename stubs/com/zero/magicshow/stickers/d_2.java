@@ -1,0 +1,19 @@
+/*
+ * Stand-in for the MagicShow image-editor library: helper that puts a sticker from a drawable
+ * resource onto a StickerView.
+ */
+package com.zero.magicshow.stickers;
+
+import androidx.core.content.ContextCompat;
+
+public class d_2 {
+    private d_2() {
+    }
+
+    /**
+     * Adds the drawable with that resource id as a new sticker and redraws the view.
+     */
+    public static void a(StickerView view, int drawableResId) {
+        view.addSticker(ContextCompat.getDrawable(view.getContext(), drawableResId));
+    }
+}
