@@ -9,15 +9,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.manage.ad.AdConfig;
+import app.manage.ad.AdSdkInitializer;
+
 import configserver.ConfigServer;
 
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import bqb.manage.scq.util.ThirdPartyInit;
 
@@ -36,10 +42,33 @@ public final class Screens {
         return server;
     }
 
+    private static final List<ActivityController<?>> started = new ArrayList<>();
+
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Destroys every screen started, so none stays registered on the EventBus for the next test. */
+    public static void destroyAll() {
+        for (ActivityController<?> controller : started) {
+            controller.destroy();
+        }
+        started.clear();
+    }
+
+    /** Ads on with the given download mode, counters at the start of a cycle, the ad SDK set up. */
+    public static void adsOn(int downloadMode) {
+        AdConfig.adsEnabled = true;
+        AdConfig.adsBlocked = false;
+        AdConfig.downloadMode = downloadMode;
+        AdConfig.interstitialCounter = 0;
+        AdConfig.fullScreenVideoCounter = 0;
+        AdConfig.setAppId("5300001");
+        AdConfig.setRewardSlotId("887000001");
+        AdSdkInitializer.initialize(null);
     }
 
     /** Starts the activity that from last started, as the system would. */
