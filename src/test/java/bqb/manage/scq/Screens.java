@@ -59,6 +59,16 @@ public final class Screens {
         started.clear();
     }
 
+    /** Takes a started screen to the background and back, as when the user returns to it. */
+    public static void comeBack(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) {
+                controller.pause().stop().restart().start().resume();
+            }
+        }
+        idle();
+    }
+
     /** Ads on with the given download mode, counters at the start of a cycle, the ad SDK set up. */
     public static void adsOn(int downloadMode) {
         AdConfig.adsEnabled = true;
