@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Not a unit test (surefire skips it by name). Starts the config server stand-in on this machine,
  * then the manifest's launcher activity under Robolectric, agrees to the consent dialog, follows
  * each screen the app opens, prints them and writes target/launch.png of the last one.
- * Run: mvn test-compile exec:exec
+ * Run: mvn -q test-compile exec:exec@launch
  */
 public final class LaunchApp {
     public static void main(String[] args) throws Exception {
