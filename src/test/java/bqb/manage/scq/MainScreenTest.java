@@ -102,7 +102,7 @@ public class MainScreenTest {
         Screens.idle();
         assertEquals(PickpicActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(main).getNextStartedActivity());
-        assertNull(AdManager.class.getName(), app.manage.ad.AdActivity.currentAdClassName);
+        assertNull(app.manage.ad.AdActivity.currentAdClassName);
     }
 
     @Test
@@ -115,21 +115,15 @@ public class MainScreenTest {
         AdManager ads = AdManager.getInstance().setActivity(main);
         AdConfig.fullScreenVideoCounter = 0; // the screen's own start used the first reward call
         boolean[] shows = {true, false, false, true};
-        for (boolean show : shows) {
-            ShadowDialog.reset();
-            events.clear();
-            ads.showInterstitial();
-            Screens.idle();
-            assertEquals(show, video() != null);
-            assertEquals(show ? 0 : 1, events.size());
-        }
-        for (boolean show : shows) {
-            ShadowDialog.reset();
-            events.clear();
-            ads.loadRewardVideo();
-            Screens.idle();
-            assertEquals(show, video() != null);
-            assertEquals(show ? 0 : 1, events.size());
+        for (Runnable call : new Runnable[]{ads::showInterstitial, ads::loadRewardVideo}) {
+            for (boolean show : shows) {
+                ShadowDialog.reset();
+                events.clear();
+                call.run();
+                Screens.idle();
+                assertEquals(show, video() != null);
+                assertEquals(show ? 0 : 1, events.size());
+            }
         }
     }
 

@@ -10,7 +10,11 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
  */
 public class ImageAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
     public ImageAdapter() {
-        super(R.layout.item_image);
+        this(R.layout.item_image);
+    }
+
+    protected ImageAdapter(int layoutResId) {
+        super(layoutResId);
     }
 
     @Override
