@@ -62,7 +62,6 @@ public final class LaunchApp {
                 current[0] = Screens.next(current[0]);
                 System.out.println("Screen: " + current[0].getClass().getName());
             }
-            Screens.waitFor(() -> false);
             View decor = current[0].getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
             decor.draw(new Canvas(bitmap));
