@@ -38,8 +38,13 @@ public final class Screens {
      */
     public static HttpServer startConfigServer(File data) throws Exception {
         HttpServer server = ConfigServer.start(0, data);
-        System.setProperty(ThirdPartyInit.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/m/");
+        pointAt(server);
         return server;
+    }
+
+    /** Points the app's requests (from its next start, or ThirdPartyInit.init) at a server of this machine. */
+    public static void pointAt(HttpServer server) {
+        System.setProperty(ThirdPartyInit.BASE_URL_PROPERTY, "http://127.0.0.1:" + server.getAddress().getPort() + "/m/");
     }
 
     private static final List<ActivityController<?>> started = new ArrayList<>();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -88,13 +87,12 @@ public class StartupTest {
     }
 
     /** Runs the launcher against the server until it opens the next screen, which must be MainActivity. */
-    private static LauncherActivity launch(String json) throws Exception {
+    private static void launch(String json) throws Exception {
         Files.write(data.toPath(), json.getBytes(StandardCharsets.UTF_8));
         LauncherActivity launcher = Screens.start(LauncherActivity.class, null);
         assertTrue(Screens.waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null));
         assertEquals(MainActivity.class.getName(), shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         assertTrue(launcher.isFinishing());
-        return launcher;
     }
 
     @Test
@@ -183,7 +181,7 @@ public class StartupTest {
             exchange.close();
         });
         failing.start();
-        System.setProperty("bqb.manage.scq.baseUrl", "http://127.0.0.1:" + failing.getAddress().getPort() + "/m/");
+        Screens.pointAt(failing);
         bqb.manage.scq.util.ThirdPartyInit.init(App.getContext());
         try {
             Screens.adsOn(0);
@@ -195,7 +193,7 @@ public class StartupTest {
             assertTrue(AdConfig.adsBlocked);
         } finally {
             failing.stop(0);
-            System.setProperty("bqb.manage.scq.baseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/m/");
+            Screens.pointAt(server);
         }
     }
 }
