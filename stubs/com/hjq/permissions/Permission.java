@@ -5,7 +5,6 @@ package com.hjq.permissions;
 
 public final class Permission {
     public static final String MANAGE_EXTERNAL_STORAGE = "android.permission.MANAGE_EXTERNAL_STORAGE";
-    public static final String READ_EXTERNAL_STORAGE = "android.permission.READ_EXTERNAL_STORAGE";
 
     private Permission() {
     }

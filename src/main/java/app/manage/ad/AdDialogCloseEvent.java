@@ -1,5 +1,6 @@
 /*
- * Empty EventBus signal that AdManager posts when loadRewardVideo skips its request.
+ * Empty EventBus signal that AdManager posts when loadRewardVideo skips its request, fails to load
+ * or its video closes.
  */
 package app.manage.ad;
 

@@ -106,14 +106,35 @@ public class AdManager {
         adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                // A load failure here is only logged and posts no event.
                 Log.i("广告TAG", "插屏广告，" + code + " : " + message);
+                postAdDialogCloseEvent();
             }
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                // The video is shown as soon as it loads, with no interaction listener, so closing
-                // it posts nothing.
+                // The video is shown as soon as it loads; closing it posts AdDialogCloseEvent.
+                ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                    @Override
+                    public void onAdShow() {
+                    }
+
+                    @Override
+                    public void onAdVideoBarClick() {
+                    }
+
+                    @Override
+                    public void onAdClose() {
+                        postAdDialogCloseEvent();
+                    }
+
+                    @Override
+                    public void onVideoComplete() {
+                    }
+
+                    @Override
+                    public void onSkippedVideo() {
+                    }
+                });
                 ad.showFullScreenVideoAd(activity);
             }
 
@@ -136,7 +157,7 @@ public class AdManager {
      * logged and leave the container unchanged.
      */
     public void showBannerAd(ViewGroup adContainer) {
-        if (!AdConfig.adsEnabled || AdConfig.adsBlocked)
+        if (adNative == null || !AdConfig.adsEnabled || AdConfig.adsBlocked)
             return;
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(AdConfig.getBannerSlotId())
@@ -269,9 +290,9 @@ public class AdManager {
 
                     }).setNegativeButton("取消", new android.content.DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
-                    // Cancelling only closes the dialog. The waiting screen's onAdClosed runs only
-                    // after a video closes or fails to load.
+                    // Cancelling skips the ad, so the waiting screen goes on at once.
                     dialog.cancel();
+                    postAdCloseEvent();
                 }
             }).create().show();
         }

@@ -91,7 +91,7 @@ public class MainScreenTest {
         confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         Screens.idle();
         assertFalse(confirm.isShowing());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals(PickpicActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals(0, AdConfig.interstitialCounter);
 
         main.findViewById(R.id.start).performClick();
@@ -122,9 +122,19 @@ public class MainScreenTest {
                 call.run();
                 Screens.idle();
                 assertEquals(show, video() != null);
-                assertEquals(show ? 0 : 1, events.size());
+                if (show) {
+                    Screens.withText(video().getWindow().getDecorView(), "关闭").performClick();
+                    Screens.idle();
+                }
+                assertEquals(1, events.size());
             }
         }
+        events.clear();
+        AdConfig.fullScreenVideoCounter = 0;
+        AdConfig.setInterstitialSlotId("");
+        ads.loadRewardVideo();
+        Screens.idle();
+        assertEquals(1, events.size());
     }
 
     @Test

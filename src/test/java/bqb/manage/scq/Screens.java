@@ -83,6 +83,7 @@ public final class Screens {
         AdConfig.fullScreenVideoCounter = 0;
         AdConfig.setAppId("5300001");
         AdConfig.setRewardSlotId("887000001");
+        AdConfig.setInterstitialSlotId("887000002");
         AdSdkInitializer.initialize(null);
     }
 

@@ -177,11 +177,11 @@ public class PicStickersActivity extends AdActivity implements StickerFragment.O
 
 
         String path = getIntent().getStringExtra("path");
-        // A missing extra would throw here; an empty path finishes the screen, yet loadImage still
-        // runs with a null path.
+        // A missing extra would throw here; an empty path finishes the screen.
         if (path.isEmpty()) {
             Toast.makeText(this, "t", Toast.LENGTH_SHORT).show();
             finish();
+            return;
         } else {
             imagePath = path;
         }

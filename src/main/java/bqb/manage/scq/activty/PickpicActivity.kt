@@ -109,7 +109,7 @@ class PickpicActivity : AdActivity(), PickpicAdpter.OnMediaSelectListener {
             // Cleared before the check, so each trip to settings triggers one re-check, even if
             // the permission is still missing.
             awaitingSettings = false
-            if (XXPermissions.isGranted(this, Permission.READ_EXTERNAL_STORAGE)) {
+            if (XXPermissions.isGranted(this, Permission.MANAGE_EXTERNAL_STORAGE)) {
                 findViewById<QMUIEmptyView>(ViewIds.emptyView).show(true)
                 loadMedia()
             }

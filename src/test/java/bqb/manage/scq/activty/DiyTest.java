@@ -155,7 +155,7 @@ public class DiyTest {
         assertEquals("package:bqb.manage.scq", settings.getDataString());
         assertEquals(0, list.getAdapter().getItemCount());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         Screens.comeBack(picker);
         assertTrue(Screens.waitFor(() -> list.getAdapter().getItemCount() == 2));
     }
