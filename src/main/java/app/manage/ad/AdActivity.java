@@ -52,8 +52,8 @@ public abstract class AdActivity extends BaseActivity {
             return;
 
         // Runs only when downloadMode is non-zero. The flag stays true until loadRewardVideo
-        // posts AdDialogCloseEvent for a skip, a failed load or a closed video. This path never sets currentAdClassName, so it
-        // does not lead to onAdClosed.
+        // posts AdDialogCloseEvent for a skip, a failed load or a closed video. This path never
+        // sets currentAdClassName, so it does not lead to onAdClosed.
         if (AdConfig.downloadMode != 0) {
             adDialogShowing = true;
             AdManager.getInstance().setActivity(this).loadRewardVideo();
