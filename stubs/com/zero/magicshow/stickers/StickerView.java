@@ -39,7 +39,7 @@ public class StickerView extends View {
      * A transparent ARGB_8888 bitmap of the view's size with all stickers drawn as on screen. While
      * the view has no size yet the bitmap is 1x1.
      */
-    public Bitmap k() {
+    public Bitmap getStickerBitmap() {
         int width = Math.max(getWidth(), 1);
         int height = Math.max(getHeight(), 1);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);

@@ -12,7 +12,7 @@ public class MagicBaseView extends ImageView {
     /**
      * How the image is scaled into the view.
      */
-    public enum c {
+    public enum ScaleType {
         FIT_XY
     }
 
@@ -27,8 +27,8 @@ public class MagicBaseView extends ImageView {
     /**
      * FIT_XY stretches the image over the whole view.
      */
-    public void setGLScaleType(c scaleType) {
-        setScaleType(ScaleType.FIT_XY);
+    public void setGLScaleType(ScaleType scaleType) {
+        setScaleType(ImageView.ScaleType.FIT_XY);
     }
 
     /**

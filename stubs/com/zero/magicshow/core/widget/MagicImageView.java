@@ -40,7 +40,7 @@ public class MagicImageView extends MagicBaseView {
     /**
      * Stand-in for the GL re-render: shows the stored bitmap again.
      */
-    public void e() {
+    public void refresh() {
         super.setImageBitmap(bitmap);
     }
 }

@@ -29,9 +29,10 @@ import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 import com.zero.magicshow.common.base.MagicBaseView;
+import com.zero.magicshow.core.OpenGLProgram;
 import com.zero.magicshow.core.widget.MagicImageView;
+import com.zero.magicshow.stickers.StickerUtils;
 import com.zero.magicshow.stickers.StickerView;
-import com.zero.magicshow.stickers.d_2;
 
 import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
@@ -139,10 +140,10 @@ public class PicStickersActivity extends AdActivity implements StickerFragment.O
     }
 
     private void loadImage() {
-        h.e.a.g.b.a openGLProgram = new h.e.a.g.b.a();
-        openGLProgram.a(magic_image_view);
+        OpenGLProgram openGLProgram = new OpenGLProgram();
+        openGLProgram.attach(magic_image_view);
 
-        magic_image_view.setGLScaleType(MagicBaseView.c.FIT_XY);
+        magic_image_view.setGLScaleType(MagicBaseView.ScaleType.FIT_XY);
         // Decodes at most 640 dp on each side to bound memory for the GL view.
         Bitmap scaleBitmap = BitmapUtil.decodeScaledBitmap(imagePath, QMUIDisplayHelper.dp2px(PicStickersActivity.this, 640), QMUIDisplayHelper.dp2px(PicStickersActivity.this, 640));
         magic_image_view.setImageBitmap(scaleBitmap);
@@ -197,7 +198,7 @@ public class PicStickersActivity extends AdActivity implements StickerFragment.O
     @Override
     public void onStickerSelected(int position) {
         // Forwards the tapped sticker index from the fragment to the sticker view.
-        d_2.a(sticker_view, position);
+        StickerUtils.addSticker(sticker_view, position);
     }
 
     private class StickerPagerAdapter extends FragmentPagerAdapter {
@@ -225,11 +226,11 @@ public class PicStickersActivity extends AdActivity implements StickerFragment.O
      * DIY entry.
      */
     private void saveSticker() {
-        Bitmap stickerBitmap = sticker_view.k();
+        Bitmap stickerBitmap = sticker_view.getStickerBitmap();
         Bitmap showBitmap = BitmapUtil.combineBitmap(magic_image_view.getBitmap(), stickerBitmap);
         magic_image_view.setImageBitmap(showBitmap);
         // Called after setting the combined bitmap so getBitmap below returns the merged image.
-        magic_image_view.e();
+        magic_image_view.refresh();
         String currImagePath = BitmapUtil.saveBitmap(context, magic_image_view.getBitmap());
         String newFileName = BitmapUtil.createFileName();
         MyDiyModel myDiyModel = new MyDiyModel();

@@ -6,14 +6,14 @@ package com.zero.magicshow.stickers;
 
 import androidx.core.content.ContextCompat;
 
-public class d_2 {
-    private d_2() {
+public class StickerUtils {
+    private StickerUtils() {
     }
 
     /**
      * Adds the drawable with that resource id as a new sticker and redraws the view.
      */
-    public static void a(StickerView view, int drawableResId) {
+    public static void addSticker(StickerView view, int drawableResId) {
         view.addSticker(ContextCompat.getDrawable(view.getContext(), drawableResId));
     }
 }
