@@ -196,9 +196,9 @@ public class PicStickersActivity extends AdActivity implements StickerFragment.O
     }
 
     @Override
-    public void onStickerSelected(int position) {
-        // Forwards the tapped sticker index from the fragment to the sticker view.
-        StickerUtils.addSticker(sticker_view, position);
+    public void onStickerSelected(int stickerResId) {
+        // Forwards the tapped sticker's drawable from the fragment to the sticker view.
+        StickerUtils.addSticker(sticker_view, stickerResId);
     }
 
     private class StickerPagerAdapter extends FragmentPagerAdapter {

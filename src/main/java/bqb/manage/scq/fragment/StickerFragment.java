@@ -27,7 +27,7 @@ public class StickerFragment extends AdFragment {
 
 
     public interface OnStickerSelectListener {
-        void onStickerSelected(int pos);
+        void onStickerSelected(int stickerResId);
     }
 
     @BindView(R.id.recycler_stickers)
