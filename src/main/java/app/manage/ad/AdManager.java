@@ -81,8 +81,7 @@ public class AdManager {
         // A counter at 0 means this call loads; otherwise the counter advances and the call skips.
         // With fullScreenVideoCycleLength 6, call 1 sees 0 and loads (counter becomes 1), calls 2
         // to 7 skip, and the seventh wraps 7 back to 0, so call 8 loads again.
-        int frequency = AdConfig.fullScreenVideoCounter;
-        if (frequency != 0) {
+        if (AdConfig.fullScreenVideoCounter != 0) {
             AdConfig.fullScreenVideoCounter++;
             if (AdConfig.fullScreenVideoCounter == AdConfig.fullScreenVideoCycleLength + 1) {
                 AdConfig.fullScreenVideoCounter = 0;
@@ -241,8 +240,7 @@ public class AdManager {
             return;
         }
 
-        int frequency = AdConfig.interstitialCounter;
-        if (frequency != 0) {
+        if (AdConfig.interstitialCounter != 0) {
             AdConfig.interstitialCounter++;
             if (AdConfig.interstitialCounter == AdConfig.interstitialCycleLength + 1) {
                 AdConfig.interstitialCounter = 0;
@@ -266,8 +264,7 @@ public class AdManager {
             return;
         }
 
-        int frequency = AdConfig.interstitialCounter;
-        if (frequency != 0) {
+        if (AdConfig.interstitialCounter != 0) {
             AdConfig.interstitialCounter++;
             if (AdConfig.interstitialCounter == AdConfig.interstitialCycleLength + 1) {
                 AdConfig.interstitialCounter = 0;
@@ -280,7 +277,7 @@ public class AdManager {
                     .setMessage("观看广告可以解锁所有功能哦！")
                     .setIcon(R.mipmap.ic_launcher)
                     .setCancelable(false)
-                    .setPositiveButton("观看广告", new android.content.DialogInterface.OnClickListener() {
+                    .setPositiveButton("观看广告", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             // The counter advances only when the user agrees; cancelling leaves it
                             // at 0, so the next call asks again.
@@ -288,7 +285,7 @@ public class AdManager {
                             showCachedFullScreenVideo();
                         }
 
-                    }).setNegativeButton("取消", new android.content.DialogInterface.OnClickListener() {
+                    }).setNegativeButton("取消", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int id) {
                     // Cancelling skips the ad, so the waiting screen goes on at once.
                     dialog.cancel();
