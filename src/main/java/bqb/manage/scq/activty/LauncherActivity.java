@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -18,6 +17,7 @@ import app.manage.ad.AdScreenUtil;
 import app.manage.ad.AdSdkInitializer;
 import bqb.manage.scq.base.BaseActivity;
 import bqb.manage.scq.entity.AdConfigModel;
+import bqb.manage.scq.entity.ApiConfig;
 
 import butterknife.BindView;
 
@@ -66,14 +66,14 @@ public class LauncherActivity extends BaseActivity {
      * and cycle lengths, not the slot ids.
      */
     private void queryAdConfig() {
-        RxHttpFormParam networkRequest = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam networkRequest = RxHttp.postForm(ApiConfig.queryConfigByKey);
         networkRequest.add("key", AdConfig.getAppId());
         networkRequest.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel model) {
                 int code = model.getCode();
 
-                if (code == 200) {
+                if (code == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> obj = model.getObj();
                     if (obj != null) {
                         String status = obj.get("status");
@@ -216,9 +216,6 @@ public class LauncherActivity extends BaseActivity {
     }
 
     private void loadSplashAd() {
-        DisplayMetrics realSize = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(realSize);
-
         float width = AdScreenUtil.getScreenWidthDp(this);
         int expectedWidth = AdScreenUtil.getScreenWidth(this);
         int expectedHeight = AdScreenUtil.getScreenHeight(this);
@@ -352,14 +349,14 @@ public class LauncherActivity extends BaseActivity {
      * ad flags.
      */
     private void queryAppConfig() {
-        RxHttpFormParam networkRequest = RxHttp.postForm("api/queryConfigByKey");
+        RxHttpFormParam networkRequest = RxHttp.postForm(ApiConfig.queryConfigByKey);
         networkRequest.add("key", "bqb.manage.scq");
         networkRequest.asClass(AdConfigModel.class).to(RxLife.toMain(this)).subscribe(new DisposableObserver<AdConfigModel>() {
             @Override
             public void onNext(AdConfigModel model) {
                 int code = model.getCode();
 
-                if (code == 200) {
+                if (code == AdConfigModel.SUCCESSCODE) {
                     Map<String, String> map = model.getObj();
                     if (map != null) {
                         AdConfig.setAppId(map.get("appName"));
