@@ -9,12 +9,12 @@ package bqb.manage.scq;
 import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
-import android.os.Handler;
 
 import app.manage.ad.AdConfig;
 import bqb.manage.scq.util.FileUtils;
 import bqb.manage.scq.util.ThirdPartyInit;
 
+import com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager;
 import com.umeng.commonsdk.UMConfigure;
 
 import lib.log.config.LogConfig;
@@ -47,8 +47,7 @@ public class App extends Application {
         // instance is assigned only here, so getContext returns null for any code that runs before
         // onCreate.
         instance = this;
-        new Handler(App.getContext().getMainLooper());
-        com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager.init(this);
+        QMUISwipeBackActivityManager.init(this);
         ThirdPartyInit.init(this);
         LitePal.initialize(this);
         LogConfig.setEnabled(true);

@@ -64,8 +64,7 @@ class PickpicActivity : AdActivity(), PickpicAdpter.OnMediaSelectListener {
     }
 
     private fun requestStoragePermission() {
-        val per = Permission.MANAGE_EXTERNAL_STORAGE
-        XXPermissions.with(this).permission(per).request(object : OnPermissionCallback {
+        XXPermissions.with(this).permission(Permission.MANAGE_EXTERNAL_STORAGE).request(object : OnPermissionCallback {
             override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                 // A partial grant is treated like a denial, and media loads only when every
                 // requested permission was granted.

@@ -15,6 +15,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
 import image.preview.core.ImagePreviewer;
@@ -23,7 +24,7 @@ import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import java.io.InputStream;
 import java.lang.reflect.Type;
-import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -83,8 +84,8 @@ public class Tab3Frament extends AdFragment {
             byte[] buffer = new byte[size];
             is.read(buffer);
             is.close();
-            String json = new String(buffer, Charset.forName("UTF-8"));
-            Type type = new com.google.gson.reflect.TypeToken<List<DataModel>>() {
+            String json = new String(buffer, StandardCharsets.UTF_8);
+            Type type = new TypeToken<List<DataModel>>() {
             }.getType();
             items = new Gson().fromJson(json, type);
 
