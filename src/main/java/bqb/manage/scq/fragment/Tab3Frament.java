@@ -54,16 +54,16 @@ public class Tab3Frament extends AdFragment {
      */
     private void onTopItemClick(final BaseQuickAdapter adapter, View view, int position) {
         selectedIndex = position;
-        selectedTags.clear();
-        selectedTags.addAll(DataModel.getTab3Top());
+        previewImages.clear();
+        previewImages.addAll(DataModel.getTab3Top());
         requestAd();
     }
 
     private void onPictureClick(final BaseQuickAdapter adapter, View view, int position) {
         selectedIndex = position;
-        selectedTags.clear();
-        // Grid positions index into imageNames, the names read from the JSON asset.
-        selectedTags.addAll(imageNames);
+        previewImages.clear();
+        // Grid positions index into imageUrls, the URLs read from the JSON asset.
+        previewImages.addAll(imageUrls);
         requestAd();
     }
 
@@ -72,8 +72,8 @@ public class Tab3Frament extends AdFragment {
      * -1 means nothing selected. It is never reset after the preview opens.
      */
     private int selectedIndex = -1;
-    private List<String> selectedTags = new ArrayList<>();
-    private List<String> imageNames;
+    private List<String> previewImages = new ArrayList<>();
+    private List<String> imageUrls;
 
     private void loadJson() {
         try {
@@ -89,14 +89,14 @@ public class Tab3Frament extends AdFragment {
             }.getType();
             items = new Gson().fromJson(json, type);
 
-            imageNames = new ArrayList<>();
+            imageUrls = new ArrayList<>();
             for (DataModel item : items) {
-                imageNames.add(item.getImgBz());
+                imageUrls.add(item.getImgBz());
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        pictureAdapter.setList(imageNames);
+        pictureAdapter.setList(imageUrls);
     }
 
 
@@ -130,7 +130,7 @@ public class Tab3Frament extends AdFragment {
             ImagePreviewer preview = ImagePreviewer.getInstance();
             preview.setContext(getContext());
             preview.setIndex(selectedIndex);
-            preview.setImageList(selectedTags);
+            preview.setImageList(previewImages);
             preview.setShowDownButton(true);
             preview.setShowCloseButton(true);
             preview.start();
